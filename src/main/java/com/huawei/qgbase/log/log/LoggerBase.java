@@ -237,7 +237,7 @@ public abstract class LoggerBase {
      * result is only whether the rename worked, not the zip step.
      */
     private boolean isMakeZip(File f, String dest) {
-        File[] zipFiles = f.getParentFile().listFiles();
+        File[] zipFiles = f.getAbsoluteFile().getParentFile().listFiles();
         // The directory listing counts every file, the log itself included, so trimming is only
         // tried once there are at least maxZipSize + 1 entries.
         if (zipFiles != null && zipFiles.length >= getMaxZipSize() + 1) {

@@ -87,7 +87,7 @@ public class SimpleGameInfoRequest extends AbstractGesHttpRequest<QuerySimpleApp
             QGLog.e(TAG, "parse response exception.");
             StringBuilder builder = new StringBuilder(TAG);
             builder.append(e.getMessage());
-            onFail(response.getCode(), -1, builder.toString());
+            onFail(response.getCode(), CODE_PARSE_RESPONSE_ERROR, builder.toString());
         }
     }
 

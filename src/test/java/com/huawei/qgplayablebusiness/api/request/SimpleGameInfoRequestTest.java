@@ -105,7 +105,7 @@ public class SimpleGameInfoRequestTest {
     @Test
     public void aBodyThatIsNotJsonOrNoServerFailsOnce() throws InterruptedException {
         AbstractGesHttpRequest.setServerUrl(server.getUrl().replace(GameServer.PATH, "/none"));
-        assertFail(404, -1, request("com.demo.game"));
+        assertFail(404, SimpleGameInfoRequest.CODE_PARSE_RESPONSE_ERROR, request("com.demo.game"));
 
         AbstractGesHttpRequest.setServerUrl(server.getUrl());
         server.stop();
