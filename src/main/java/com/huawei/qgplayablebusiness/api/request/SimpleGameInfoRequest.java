@@ -45,9 +45,9 @@ public class SimpleGameInfoRequest extends AbstractGesHttpRequest<QuerySimpleApp
         String responseText;
         if (response == null) {
             QGLog.e(TAG, "response null");
-            // The argument order here, a local code then -1, differs from the other onFail calls
-            // below, which pass the HTTP status first.
-            onFail(CODE_RESPONSE_NULL, -1, "responseNull");
+            // With no HTTP status, the local code fills both slots here, unlike the other onFail
+            // calls below, which pass the HTTP status first.
+            onFail(CODE_RESPONSE_NULL, CODE_RESPONSE_NULL, "responseNull");
             return;
         }
         int httpCode;

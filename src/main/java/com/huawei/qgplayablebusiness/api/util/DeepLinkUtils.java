@@ -109,7 +109,7 @@ public class DeepLinkUtils {
         if (packageInfo == null) {
             return createFastAppDeeplink(gameName, gepInfo);
         }
-        return createPetalDeepLink("0", gameName, gepInfo);
+        return createPetalDeepLink(MINI_GAMES_DEEPLINK_APP_TYPE, gameName, gepInfo);
     }
 
     /**
@@ -188,7 +188,7 @@ public class DeepLinkUtils {
             paramsMap.put("packageName", appPackageName);
         }
         if (!TextUtils.isEmpty(gepInfo)) {
-            paramsMap.put("gepInfo", gepInfo);
+            paramsMap.put(GEP_INFO, gepInfo);
         }
         return paramsMap;
     }
