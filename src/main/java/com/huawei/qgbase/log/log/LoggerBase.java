@@ -198,7 +198,7 @@ public abstract class LoggerBase {
                     // Compares bytes on disk with the char count of the new text, so for
                     // multi-byte UTF-8 text the file can end up slightly past the limit before
                     // rotating.
-                    if (f.length() + (long) s.length() > maxLogFileSize) {
+                    if (f.length() + s.length() > maxLogFileSize) {
                         String baseName = this.logfile + ".bak";
                         File bak = new File(baseName);
                         isZip = true;

@@ -85,9 +85,7 @@ public class SimpleGameInfoRequest extends AbstractGesHttpRequest<QuerySimpleApp
             onFail(httpCode, qgCode, msg);
         } catch (Exception e) {
             QGLog.e(TAG, "parse response exception.");
-            StringBuilder builder = new StringBuilder(TAG);
-            builder.append(e.getMessage());
-            onFail(response.getCode(), CODE_PARSE_RESPONSE_ERROR, builder.toString());
+            onFail(response.getCode(), CODE_PARSE_RESPONSE_ERROR, TAG + e.getMessage());
         }
     }
 

@@ -84,7 +84,7 @@ public class DeepLinkUtils {
             String referrer = uri.getQueryParameter(REFERRER);
             playableInfo.setReferrer(referrer);
         } catch (Exception e) {
-            QGLog.w(TAG, new StringBuilder("parse url failed： ").append(e.getMessage()).toString());
+            QGLog.w(TAG, "parse url failed： " + e.getMessage());
         }
         return playableInfo;
     }
@@ -102,7 +102,7 @@ public class DeepLinkUtils {
         try {
             packageInfo = context.getPackageManager().getPackageInfo(MINI_GAMES_PACKAGE_NAME, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            QGLog.e(TAG, new StringBuilder("getPackageInfo error: ").append(e.getMessage()).toString());
+            QGLog.e(TAG, "getPackageInfo error: " + e.getMessage());
         }
         String gameName = playableInfo.getGamePackageName();
         String gepInfo = playableInfo.getGepInfo();
@@ -154,12 +154,12 @@ public class DeepLinkUtils {
         if (paramsMap == null || paramsMap.isEmpty()) {
             return "";
         }
-        Iterator iterator = paramsMap.entrySet().iterator();
+        Iterator<Map.Entry<String, String>> iterator = paramsMap.entrySet().iterator();
         StringBuilder stringBuilder = new StringBuilder();
         while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) iterator.next();
-            String key = (String) entry.getKey();
-            String value = (String) entry.getValue();
+            Map.Entry<String, String> entry = iterator.next();
+            String key = entry.getKey();
+            String value = entry.getValue();
             if (TextUtils.isEmpty(key) || TextUtils.isEmpty(value)) {
                 continue;
             }
